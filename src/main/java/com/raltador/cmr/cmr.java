@@ -48,7 +48,11 @@ public class cmr extends Activity {
 		    if (url.endsWith(".pdf")||url.endsWith(".m4v")||url.endsWith(".mp4")){
 		    	handled = true;
 		    	Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		    	view.getContext().startActivity(intent1);
+		    	try {
+		    		view.getContext().startActivity(intent1);
+		    	} catch (android.content.ActivityNotFoundException e) {
+		    		handled = false;
+		    	}
 		    } else if (url.toLowerCase().contains("www.ncbi.nlm.nih.gov") ||
 		    		   url.toLowerCase().contains("myhealthywaist.org")  ||
 		    		   url.toLowerCase().contains("vendorapps.example") ){

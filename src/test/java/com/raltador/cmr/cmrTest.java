@@ -23,14 +23,17 @@ public class cmrTest {
 	@Test
 	public void linksGoOutOrStay() {
 		cmr a = Robolectric.setupActivity(cmr.class);
-		var c = a.mWebView.getWebViewClient();
+		var v = a.mWebView;
+		var c = v.getWebViewClient();
 		String url = "http://x.org/a.pdf";
-		assertTrue(c.shouldOverrideUrlLoading(a.mWebView, url));
-		Intent i = shadowOf(a).getNextStartedActivity();
+		assertTrue(c.shouldOverrideUrlLoading(v, url));
+		var i = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, i.getAction());
 		assertEquals(url, i.getDataString());
-		assertTrue(c.shouldOverrideUrlLoading(a.mWebView, "https://MyHealthyWaist.org/"));
+		assertTrue(c.shouldOverrideUrlLoading(v, "https://MyHealthyWaist.org/"));
 		assertNotNull(shadowOf(a).getNextStartedActivity());
-		assertFalse(c.shouldOverrideUrlLoading(a.mWebView, "http://x.org/"));
+		assertFalse(c.shouldOverrideUrlLoading(v, "http://x.org/"));
+		shadowOf(a.getApplication()).checkActivities(true);
+		assertFalse(c.shouldOverrideUrlLoading(v, url));
 	}
 }
