@@ -18,7 +18,7 @@ public class cmr extends Activity {
 		super.onCreate(savedInstanceState);
 		this.setContentView(R.layout.main);
 		
-		mWebView = (WebView) findViewById(R.id.webview);
+		mWebView = findViewById(R.id.webview);
 		mWebView.getSettings().setJavaScriptEnabled(true);
 		
 		String url;
