@@ -47,9 +47,9 @@ public class cmr extends Activity {
 			// pages of known external sites open in the browser
 		    if (url.endsWith(".pdf")||url.endsWith(".m4v")||url.endsWith(".mp4")){
 		    	handled = true;
-		    	Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		    	Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		    	try {
-		    		view.getContext().startActivity(intent1);
+		    		view.getContext().startActivity(intent);
 		    	} catch (android.content.ActivityNotFoundException e) {
 		    		handled = false;
 		    	}
@@ -57,8 +57,8 @@ public class cmr extends Activity {
 		    		   url.toLowerCase().contains("myhealthywaist.org")  ||
 		    		   url.toLowerCase().contains("vendorapps.example") ){
 		    	handled = true;
-		    	Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-		    	startActivity(myIntent);
+		    	Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+		    	startActivity(intent);
 		    }
 		    return handled;
 		  }
